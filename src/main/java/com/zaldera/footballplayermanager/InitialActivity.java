@@ -11569,9 +11569,10 @@ public void showTeamPlayersTable(String strPlayersGroupTypeID)
 				tempNameValuePairs.add(new BasicNameValuePair("userID",userID));
 				tempNameValuePairs.add(new BasicNameValuePair("userLoginString",userLoginString));
 				tempNameValuePairs.add(new BasicNameValuePair("teamID",teamID));
-				// The transaction is described by the three transaction fields. They are sent in
+				// The transaction is described by the four transaction fields. They are sent in
 				// one request together with the session fields.
 				tempNameValuePairs.add(new BasicNameValuePair("productIDString",productIDString));
+				tempNameValuePairs.add(new BasicNameValuePair("transactionStatusID",transactionStatusID));
 				tempNameValuePairs.add(new BasicNameValuePair("transactionPaymentCode",transactionPaymentCode));
 				tempNameValuePairs.add(new BasicNameValuePair("transactionDescription",transactionDescription));
 
