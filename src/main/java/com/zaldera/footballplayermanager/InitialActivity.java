@@ -1248,6 +1248,27 @@ public class InitialActivity extends Activity implements View.OnClickListener
             }
         });
 
+        Button btnSuperBattles = (Button) findViewById(R.id.btnSuperBattles);
+        btnSuperBattles.setOnClickListener(new OnClickListener() {
+            public void onClick(View v) {
+                showSuperBattlesScreen();
+            }
+        });
+
+        Button btnViewRankings = (Button) findViewById(R.id.btnViewRankings);
+        btnViewRankings.setOnClickListener(new OnClickListener() {
+            public void onClick(View v) {
+                showViewRankingsScreen();
+            }
+        });
+
+        Button btnViewPrizes = (Button) findViewById(R.id.btnViewPrizes);
+        btnViewPrizes.setOnClickListener(new OnClickListener() {
+            public void onClick(View v) {
+                showViewPrizesScreen();
+            }
+        });
+
         Button btnBack = (Button) findViewById(R.id.btnBack);
         btnBack.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
@@ -3781,6 +3802,7 @@ public class InitialActivity extends Activity implements View.OnClickListener
                     // Boolean.valueOf returns true only for "true" in any letter case; "1", "yes"
                     // or an empty field all become false.
                     isFriend = Boolean.valueOf(tempIsFriend);
+                    selectedTeamID = selectedUserID;
                     showOpponentUserOptionsScreen();
                 }
             });
@@ -3912,7 +3934,7 @@ public class InitialActivity extends Activity implements View.OnClickListener
                 // Setting this flag before going back lets the teams screen rebuild from
                 // aiTeamsArray instead of fetching the list again.
                 isLoadFromAITeamsArray = true;
-                showChallengesTeamsScreen(selectedCountryCode);
+                showChallengesTeamsScreen(selectedCountryCode.equals("10") ? "National" : new String[] {"African", "American", "Asian", "European", "Other"}[Integer.parseInt(selectedCountryCode) - 1]);
             }
         });
     }
@@ -13529,15 +13551,11 @@ public void showTeamPlayersTable(String strPlayersGroupTypeID)
 			}
 		}
 
-		/**
-		 * This is the only request whose action is fixed in code as "getFinancesInformation". The
-		 * action field is ignored here, so setting it has no effect on this call.
-		 */
 		public void getFinancesPlayerInformation() {
 			try {
 				List<NameValuePair> tempNameValuePairs = new ArrayList<NameValuePair>(2);
 				tempNameValuePairs.add(new BasicNameValuePair("appID", appID));
-				tempNameValuePairs.add(new BasicNameValuePair("action", "getFinancesInformation"));
+				tempNameValuePairs.add(new BasicNameValuePair("action", action));
 				tempNameValuePairs.add(new BasicNameValuePair("userID", userID));
 				tempNameValuePairs.add(new BasicNameValuePair("userLoginString", userLoginString));
 				tempNameValuePairs.add(new BasicNameValuePair("teamID", teamID));
