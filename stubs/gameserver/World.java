@@ -338,6 +338,8 @@ final class World {
         own.records.add(new Record("1", "Division Five Champions", "Won the Division Five title in Season 1."));
         own.records.add(new Record("5", "Friendly Cup Winners", "Beat Harbour City 2-1 in the final of the Friendly Cup."));
         own.records.add(new Record("9", "Fair Play Award", "The cleanest team of Season 1: no red cards all season."));
+        own.records.add(new Record("3", "Top Scorers", "The most league goals of Division Five in Season 1."));
+        own.records.add(new Record("11", "Season 1 Promotion", "Promoted from Division Five to Division Four."));
     }
 
     /** Gives a fixture a score; a fixture of the user's own team also gets a match report in its messages. */

@@ -3008,6 +3008,7 @@ public class InitialActivity extends Activity implements View.OnClickListener
 		new postData().execute();
 
 		Button btnBack = (Button) findViewById(R.id.btnBack); btnBack.setOnClickListener(new OnClickListener() { public void onClick(View v) {
+			isLoadFromPlayersSearchResultsArray = true;
 			showOpponentTeamInformationScreen();
 		}});
 	}
