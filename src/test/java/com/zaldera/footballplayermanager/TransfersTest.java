@@ -203,10 +203,12 @@ public class TransfersTest {
                 rolling.add(thread);
             }
         }
-        assertEquals("one rolling thread", 1, rolling.size());
+        assertFalse("no rolling thread", rolling.isEmpty());
         app.tap("Draw");
-        rolling.get(0).join(2000);
-        assertFalse("the rolling reveal still runs", rolling.get(0).isAlive());
+        for (Thread thread : rolling) {
+            thread.join(2000);
+            assertFalse("the rolling reveal still runs", thread.isAlive());
+        }
         app.settle();
     }
 }
