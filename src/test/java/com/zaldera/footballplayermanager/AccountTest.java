@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
@@ -38,17 +37,6 @@ public class AccountTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("FootballPlayerManager", 0);
     }
 
-    /** Another start of the app with no saved session, as on a fresh install. */
-    private void relaunchLoggedOut() {
-        settings().edit().putString("userID", "").putString("userLoginString", "").putString("teamID", "").commit();
-        app.launch();
-    }
-
-    private String startedUri() {
-        Intent intent = shadowOf(app.activity).getNextStartedActivity();
-        return intent == null ? null : intent.getAction() + " " + intent.getDataString();
-    }
-
     @Test
     public void registerShowsReferralNameSavesSessionAndTakenNameToasts() {
         app.launch();
@@ -57,7 +45,7 @@ public class AccountTest {
         assertFalse(settings().getString("userID", "").isEmpty());
         assertEquals(settings().getString("userID", ""), settings().getString("teamID", ""));
 
-        relaunchLoggedOut();
+        app.relaunchLoggedOut();
         app.tap(R.id.btnRegister);
         assertEquals("alice", app.text(R.id.txtReferralName));
         app.type(R.id.txtUserName, "alice");
@@ -72,7 +60,7 @@ public class AccountTest {
     public void loginFillsTopBarSavesSessionAndRestartRefreshesIt() {
         app.launch();
         app.register("bob");
-        relaunchLoggedOut();
+        app.relaunchLoggedOut();
         app.tap(R.id.btnLogin);
         app.type(R.id.txtUserName, "bob");
         app.type(R.id.txtUserPassword, "wrong");
@@ -98,14 +86,14 @@ public class AccountTest {
     public void newerServerVersionAsksForUpdateAndKeepsTheUserOut() {
         app.launch();
         app.register("dora");
-        relaunchLoggedOut();
+        app.relaunchLoggedOut();
         app.server.serverAppVersionNumber = "2.2";
         app.tap(R.id.btnLogin);
         app.type(R.id.txtUserName, "dora");
         app.type(R.id.txtUserPassword, "secret");
         app.tap(R.id.btnLogin);
         assertTrue(app.toast().startsWith("New Version Available"));
-        assertEquals("android.intent.action.VIEW market://details?id=com.zaldera.footballplayermanager", startedUri());
+        assertEquals("android.intent.action.VIEW market://details?id=com.zaldera.footballplayermanager", app.startedUri());
         assertEquals("login", app.activity.currentScreen);
         assertEquals("", settings().getString("userID", ""));
     }
@@ -114,7 +102,7 @@ public class AccountTest {
     public void forgotPasswordChecksTheEmail() {
         app.launch();
         app.register("carol");
-        relaunchLoggedOut();
+        app.relaunchLoggedOut();
         app.tap(R.id.btnForgotPassword);
         app.type(R.id.txtUserEmail, "nobody@example.com");
         app.tap(R.id.btnForgotPassword);
@@ -179,7 +167,7 @@ public class AccountTest {
         assertTrue(summary, summary.contains("League Level: 4\nLeague Position: "));
 
         app.server.seedCompetitions = false;
-        relaunchLoggedOut();
+        app.relaunchLoggedOut();
         app.register("hugo");
         app.tap(R.id.btnSummary);
         assertTrue(app.text(R.id.lblMain).contains("Your team is currently not enrolled to any league."));
@@ -197,12 +185,12 @@ public class AccountTest {
 
         app.tap("Feedback");
         app.tap(R.id.btnConfirm);
-        assertEquals("android.intent.action.VIEW https://social.example/gamestudio/", startedUri());
+        assertEquals("android.intent.action.VIEW https://social.example/gamestudio/", app.startedUri());
         app.tap(R.id.btnBack);
 
         app.tap("Rate Our App");
         app.tap(R.id.btnConfirm);
-        assertEquals("android.intent.action.VIEW market://details?id=com.zaldera.footballplayermanager", startedUri());
+        assertEquals("android.intent.action.VIEW market://details?id=com.zaldera.footballplayermanager", app.startedUri());
         app.tap(R.id.btnBack);
 
         app.tap("Update Email");
@@ -213,7 +201,7 @@ public class AccountTest {
         app.tap(R.id.btnUpdateEmail);
         assertEquals("User Information Updated Successfully.", app.toast());
 
-        relaunchLoggedOut();
+        app.relaunchLoggedOut();
         app.tap(R.id.btnForgotPassword);
         app.type(R.id.txtUserEmail, "ivan@new.example");
         app.tap(R.id.btnForgotPassword);
@@ -276,7 +264,7 @@ public class AccountTest {
         dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         app.settle();
-        assertEquals("android.intent.action.VIEW market://details?id=com.zaldera.footballplayermanager", startedUri());
+        assertEquals("android.intent.action.VIEW market://details?id=com.zaldera.footballplayermanager", app.startedUri());
         assertTrue(rater.getBoolean("dontShowAgain", false));
     }
 }

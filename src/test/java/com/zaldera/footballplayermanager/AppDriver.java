@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.android.vending.billing.InAppBillingService;
 import gameserver.GameServer;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Predicate;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -89,26 +90,45 @@ public class AppDriver {
 
     /** Taps the button showing this text, for the buttons that the screens build in code. */
     public void tap(String text) {
-        View button = find(activity.getWindow().getDecorView(), text);
+        tap(find(text::equals), "\"" + text + "\"");
+    }
+
+    /** Taps a shown text that matches and returns that text. */
+    public String tap(Predicate<String> text) {
+        return tap(find(text), "matching");
+    }
+
+    private String tap(TextView button, String what) {
         if (button == null) {
-            throw new AssertionError("no button \"" + text + "\" on screen " + activity.currentScreen);
+            throw new AssertionError("no button " + what + " on screen " + activity.currentScreen);
         }
         button.performClick();
         settle();
+        return button.getText().toString();
     }
 
     public boolean shows(String text) {
-        return find(activity.getWindow().getDecorView(), text) != null;
+        return find(text::equals) != null;
     }
 
-    private View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
-            return view;
+    /** Whether the screen shows a text that matches. */
+    public boolean shows(Predicate<String> text) {
+        return find(text) != null;
+    }
+
+    /** The shown TextView whose text matches, searching each view's children from the last to the first. */
+    private TextView find(Predicate<String> text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    private TextView find(View view, Predicate<String> text) {
+        if (view instanceof TextView && view.isShown() && text.test(((TextView) view).getText().toString())) {
+            return (TextView) view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View found = find(group.getChildAt(i), text);
+                TextView found = find(group.getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
@@ -132,6 +152,19 @@ public class AppDriver {
 
     public String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The action and data of the next activity the app started, or null when none is left. */
+    public String startedUri() {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : intent.getAction() + " " + intent.getDataString();
+    }
+
+    /** Another start of the app with no saved session, as on a fresh install. */
+    public void relaunchLoggedOut() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("FootballPlayerManager", 0).edit()
+                .putString("userID", "").putString("userLoginString", "").putString("teamID", "").commit();
+        launch();
     }
 
     /** Registers a new user through the register screen; the app then shows the manager menu. */

@@ -4,14 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChallengesEventsFriendsTest {
@@ -44,8 +40,8 @@ public class ChallengesEventsFriendsTest {
         app.tap("Cairo Falcons (Hard)");
         app.tap(R.id.btnConfirm);
         assertEquals("messages", app.activity.currentScreen);
-        assertTrue(showsPart("Challenge Match: alice FC "));
-        assertTrue(showsPart(" Cairo Falcons (Just Now)"));
+        assertTrue(app.shows(t -> t.contains("Challenge Match: alice FC ")));
+        assertTrue(app.shows(t -> t.contains(" Cairo Falcons (Just Now)")));
         assertEquals("498", app.text(R.id.lblTeamEnergy));
     }
 
@@ -140,8 +136,8 @@ public class ChallengesEventsFriendsTest {
         app.tap("Play Friendly Match");
         app.tap(R.id.btnConfirm);
         assertEquals("messages", app.activity.currentScreen);
-        assertTrue(showsPart(" carol FC (Just Now)"));
-        assertFalse(showsPart(" bob FC (Just Now)"));
+        assertTrue(app.shows(t -> t.contains(" carol FC (Just Now)")));
+        assertFalse(app.shows(t -> t.contains(" bob FC (Just Now)")));
 
         app.back();
         app.tap(R.id.btnFriends);
@@ -164,27 +160,7 @@ public class ChallengesEventsFriendsTest {
 
     /** Registers another user on this device: a cleared session opens the initial screen again. */
     private void newUser(String name) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("FootballPlayerManager", 0).edit()
-                .putString("userID", "").commit();
-        app.launch();
+        app.relaunchLoggedOut();
         app.register(name);
-    }
-
-    private boolean showsPart(String part) {
-        return findPart(app.activity.getWindow().getDecorView(), part);
-    }
-
-    private boolean findPart(View view, String part) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(part)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (findPart(((ViewGroup) view).getChildAt(i), part)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

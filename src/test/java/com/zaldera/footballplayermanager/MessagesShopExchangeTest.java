@@ -30,11 +30,6 @@ public class MessagesShopExchangeTest {
         return ((LinearLayout) app.activity.findViewById(R.id.svMain)).getChildCount();
     }
 
-    private String startedUri() {
-        Intent intent = shadowOf(app.activity).getNextStartedActivity();
-        return intent == null ? null : intent.getAction() + " " + intent.getDataString();
-    }
-
     @Test
     public void messagesListReadDeleteAndDeleteAll() {
         app.launch();
@@ -130,14 +125,14 @@ public class MessagesShopExchangeTest {
         app.launch();
         app.register("rita");
         app.tap(R.id.btnDiscussions);
-        assertEquals("android.intent.action.VIEW https://www.facebook.com/examplegamestudio", startedUri());
+        assertEquals("android.intent.action.VIEW https://www.facebook.com/examplegamestudio", app.startedUri());
         app.tap(R.id.btnShare);
         app.tap(R.id.btnShareOnFacebook);
-        assertTrue(startedUri().startsWith("android.intent.action.VIEW https://www.facebook.com/sharer/sharer.php?u="));
+        assertTrue(app.startedUri().startsWith("android.intent.action.VIEW https://www.facebook.com/sharer/sharer.php?u="));
         app.tap(R.id.btnShareOnGooglePlus);
-        assertTrue(startedUri().startsWith("android.intent.action.VIEW https://plus.google.com/share?url="));
+        assertTrue(app.startedUri().startsWith("android.intent.action.VIEW https://plus.google.com/share?url="));
         app.tap(R.id.btnShareOnTwitter);
-        assertTrue(startedUri().startsWith("android.intent.action.VIEW https://twitter.com/home?status=Join%20me"));
+        assertTrue(app.startedUri().startsWith("android.intent.action.VIEW https://twitter.com/home?status=Join%20me"));
         assertEquals("share", app.activity.currentScreen);
     }
 }

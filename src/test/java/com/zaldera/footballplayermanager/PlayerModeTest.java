@@ -4,15 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Spinner;
-import android.widget.TextView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerModeTest {
@@ -111,12 +107,12 @@ public class PlayerModeTest {
     public void sponsorOffersAreAcceptedViewedFoundAndRejected() {
         createPlayer("alice", "Max Power");
         app.tap(R.id.btnSponsors);
-        String offer = tapStartingWith("(New) ").substring(6);
+        String offer = app.tap(t -> t.startsWith("(New) ")).substring(6);
         assertTrue(app.text(R.id.lblMain).contains("Status: Available"));
         app.tap(R.id.btnAccept);
         assertEquals("Sponsorship Deal Accepted!", app.toast());
         assertEquals("sponsorsplayer", app.activity.currentScreen);
-        assertFalse(showsStartingWith("(New) "));
+        assertFalse(app.shows(t -> t.startsWith("(New) ")));
 
         app.tap(offer);
         assertEquals("viewsponsorplayer", app.activity.currentScreen);
@@ -126,10 +122,10 @@ public class PlayerModeTest {
         app.tap("Find New Sponsorships");
         app.tap(R.id.btnConfirm);
         assertEquals("New Sponsorships Available!", app.toast());
-        tapStartingWith("(New) ");
+        app.tap(t -> t.startsWith("(New) "));
         app.tap(R.id.btnReject);
         assertEquals("Sponsorship Deal Rejected!", app.toast());
-        assertFalse(showsStartingWith("(New) "));
+        assertFalse(app.shows(t -> t.startsWith("(New) ")));
     }
 
     @Test
@@ -175,9 +171,7 @@ public class PlayerModeTest {
     @Test
     public void aPlayerRequestRefusedWithNoPlayerOpensCreatePlayer() {
         createPlayer("alice", "Max Power");
-        RuntimeEnvironment.getApplication().getSharedPreferences("FootballPlayerManager", 0).edit()
-                .putString("userID", "").commit();
-        app.launch();
+        app.relaunchLoggedOut();
         app.register("bob");
         app.tap(R.id.btnSwitchMode);
         assertEquals("mainplayer", app.activity.currentScreen);
@@ -196,31 +190,5 @@ public class PlayerModeTest {
         app.type(R.id.txtPlayerName, player);
         ((Spinner) app.activity.findViewById(R.id.spinnerPosition)).setSelection(14);
         app.tap(R.id.btnConfirm);
-    }
-
-    private View startingWith(View view, String prefix) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(prefix)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = startingWith(((ViewGroup) view).getChildAt(i), prefix);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private boolean showsStartingWith(String prefix) {
-        return startingWith(app.activity.getWindow().getDecorView(), prefix) != null;
-    }
-
-    private String tapStartingWith(String prefix) {
-        TextView row = (TextView) startingWith(app.activity.getWindow().getDecorView(), prefix);
-        row.performClick();
-        app.settle();
-        return row.getText().toString();
     }
 }
