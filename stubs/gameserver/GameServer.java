@@ -49,6 +49,8 @@ public final class GameServer {
     /** Test hook: while false, newly registered users get no league (leagueID ""), no fixtures, no team records
      * and no AI teams, so the app's empty-list toasts can be reached. */
     public volatile boolean seedCompetitions = true;
+    /** Test hook: while false, AI teams are not rated yet and go out with an empty teamDifficulty. */
+    public volatile boolean rateAITeams = true;
 
     private static final int REFUSED = 1, UNKNOWN_ACTION = 2, SERVER_ERROR = 3, SESSION_INVALID = 7,
             NO_USER_PLAYER = 69;
@@ -1068,7 +1070,7 @@ public final class GameServer {
         String category = q.s("selectedCountryCode");
         for (Team t : world.aiTeams) {
             if (t.aiCategory.equals(category)) {
-                r.row("aiTeamsData", "teamID", t.id, "teamName", t.name, "teamDifficulty", t.difficulty);
+                r.row("aiTeamsData", "teamID", t.id, "teamName", t.name, "teamDifficulty", rateAITeams ? t.difficulty : "");
             }
         }
     }

@@ -103,7 +103,7 @@ public class InitialActivity extends Activity implements View.OnClickListener
 	 */
     String appID ="FootballPlayerManager_Android";
 
-    String strWS = "http://203.0.113.10/MobTwo/Mobile/SoccerPlayerManager/";
+    String strWS = "https://203.0.113.10/MobTwo/Mobile/SoccerPlayerManager/";
 	/**
 	 * One client serves every request this activity sends, so connection state persists across
 	 * calls rather than being rebuilt each time.
@@ -678,7 +678,7 @@ public class InitialActivity extends Activity implements View.OnClickListener
     {
         ConnectivityManager cm = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo ni = cm.getActiveNetworkInfo();
-        if (ni != null)
+        if (ni != null && ni.isConnected())
         {
             return true;
         }
@@ -2594,9 +2594,9 @@ public class InitialActivity extends Activity implements View.OnClickListener
             public void run(){
                 try {
                     final TextView lblMain = findViewById(R.id.lblMain);
-                    // The loop ends only once isStopRolling becomes true, which the Draw button
-                    // sets.
-                    while (!isStopRolling)
+                    // The loop ends once isStopRolling becomes true, which the Draw button sets,
+                    // or once another screen is shown.
+                    while (!isStopRolling && currentScreen == "drawplayer")
                     {
                         runOnUiThread(new Runnable() {
                             @SuppressLint("SetTextI18n")
@@ -2774,7 +2774,10 @@ public class InitialActivity extends Activity implements View.OnClickListener
 			bitmap.compress(Bitmap.CompressFormat.JPEG,40,bytes);
 			// The bitmap is saved to the device's shared image store under this title and
 			// description, where gallery apps can find it.
-			MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "Football Player Manager", "My Trophy Cabinet");
+			if (MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "Football Player Manager", "My Trophy Cabinet") == null) {
+				showToast("Screenshot Could Not Be Saved!");
+				return;
+			}
 			showToast("Screenshot Of Your Trophy Room Saved!\nIt Is Time To Share Online!");
 		}});
 
@@ -3695,7 +3698,7 @@ public class InitialActivity extends Activity implements View.OnClickListener
             // Each entry is "id||name||description" split on the literal "||"; fewer than three
             // fields throws ArrayIndexOutOfBoundsException, and an empty name or description still
             // yields an empty string rather than a missing field.
-            String[] tempPlayerSearchResult = playerLine.split("\\|\\|");
+            String[] tempPlayerSearchResult = playerLine.split("\\|\\|", -1);
             final String tempPlayerID = tempPlayerSearchResult[0];
             String tempPlayerName = tempPlayerSearchResult[1];
             final String tempPlayerDescription = tempPlayerSearchResult[2];
@@ -3782,7 +3785,7 @@ public class InitialActivity extends Activity implements View.OnClickListener
      */
     public void loadUsersResultsFromArray(){
         for (final String userLine : usersSearchResultsArray){
-            String[] tempUserSearchResult = userLine.split("\\|\\|");
+            String[] tempUserSearchResult = userLine.split("\\|\\|", -1);
             final String tempUserID = tempUserSearchResult[0];
             final String tempUserName = tempUserSearchResult[1];
             final String tempIsFriend = tempUserSearchResult[2];
@@ -3817,7 +3820,7 @@ public class InitialActivity extends Activity implements View.OnClickListener
      */
     public void loadAITeamsFromArray() {
         for (final String aiTeamLine : aiTeamsArray) {
-            String[] tempAITeam = aiTeamLine.split("\\|\\|");
+            String[] tempAITeam = aiTeamLine.split("\\|\\|", -1);
             final String tempTeamID = tempAITeam[0];
             final String tempTeamName = tempAITeam[1];
             final String tempTeamDifficulty = tempAITeam[2];
@@ -7812,12 +7815,11 @@ public void showTeamPlayersTable(String strPlayersGroupTypeID)
 		
 		toast = Toast.makeText(this, strToastMessage, Toast.LENGTH_SHORT);
 	    toast.setGravity(Gravity.CENTER, 0, 0);
-		// The text is centred by reaching into the toast's default view. This assumes the view is
-		// a LinearLayout whose first child is the TextView.
+		// The text is centred by reaching into the toast's default view, a LinearLayout whose
+		// first child is the TextView. Text toasts on newer releases have no view.
 		LinearLayout toastLayout = (LinearLayout) toast.getView();
-		// The child count is checked so a toast with no children is shown uncentred instead of
-		// failing.
-		if (toastLayout.getChildCount() > 0) {
+		// A toast with no view or no children is shown uncentred instead of failing.
+		if (toastLayout != null && toastLayout.getChildCount() > 0) {
 			TextView toastMessage = (TextView) toastLayout.getChildAt(0);
 			toastMessage.setGravity(Gravity.CENTER);
 		}
@@ -7836,7 +7838,7 @@ public void showTeamPlayersTable(String strPlayersGroupTypeID)
 		toast = Toast.makeText(this, strToastMessage, Toast.LENGTH_LONG);
 	    toast.setGravity(Gravity.CENTER, 0, 0);
 		LinearLayout toastLayout = (LinearLayout) toast.getView();
-		if (toastLayout.getChildCount() > 0) {
+		if (toastLayout != null && toastLayout.getChildCount() > 0) {
 			TextView toastMessage = (TextView) toastLayout.getChildAt(0);
 			toastMessage.setGravity(Gravity.CENTER);
 		}
@@ -9349,6 +9351,11 @@ public void showTeamPlayersTable(String strPlayersGroupTypeID)
      */
     public class postData extends AsyncTask<String, Integer, Double> {
         /**
+         * This task's own loading layer, so that each task removes the layer that it added.
+         */
+        RelativeLayout layoutLoading;
+
+        /**
          * Runs on the UI thread before doInBackground, so it may build views and show a toast.
          */
         @Override
@@ -9357,9 +9364,9 @@ public void showTeamPlayersTable(String strPlayersGroupTypeID)
             // The loading overlay is only added when there is internet access; otherwise the task
             // is cancelled before any request runs.
             if (isHasInternetAccess()) {
-                // Every call adds another full-screen layer with addContentView, stacked over the
-                // existing content; nothing shown here removes it.
-                RelativeLayout layoutLoading = new RelativeLayout(InitialActivity.this);
+                // Every call adds a full-screen layer with addContentView, stacked over the
+                // existing content; onPostExecute removes it again.
+                layoutLoading = new RelativeLayout(InitialActivity.this);
                 progressBar = new ProgressBar(InitialActivity.this, null, android.R.attr.progressBarStyleLarge);
                 progressBar.setIndeterminate(true);
                 progressBar.setVisibility(View.VISIBLE);
@@ -11346,8 +11353,12 @@ public void showTeamPlayersTable(String strPlayersGroupTypeID)
             }
 
             // Reached after every branch and after any caught exception, so the spinner is always
-            // hidden once a reply is handled.
+            // hidden, and the layer removed unless a new screen already replaced it, once a reply
+            // is handled.
             progressBar.setVisibility(View.INVISIBLE);
+            if (layoutLoading.getParent() != null) {
+                ((ViewGroup) layoutLoading.getParent()).removeView(layoutLoading);
+            }
         }
 
 		//Prepare the Login frame capability

@@ -46,7 +46,7 @@ public class ChallengesEventsFriendsTest {
     }
 
     @Test
-    public void nationalTeamsKeepTheirTitleOnBackAndNoTeamsIsComingSoon() {
+    public void nationalTeamsKeepTheirTitleOnBackUnratedTeamsAreUnknownAndNoTeamsIsComingSoon() {
         app.launch();
         app.register("alice");
         app.tap(R.id.btnChallenges);
@@ -54,6 +54,13 @@ public class ChallengesEventsFriendsTest {
         app.tap("Spain XI (Seriously?)");
         app.tap(R.id.btnBack);
         assertEquals("National Teams", app.text(R.id.lblTitle));
+
+        app.server.rateAITeams = false;
+        app.back();
+        app.tap(R.id.btnChallenges);
+        app.tap("European Clubs");
+        app.tap(t -> t.endsWith(" (Unknown)"));
+        assertTrue(app.text(R.id.lblMain).contains("The difficulty of this challenge is Unknown!"));
 
         app.server.seedCompetitions = false;
         newUser("bob");

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentUris;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -126,8 +128,13 @@ public class CompetitionsTest {
         first.performClick();
         assertEquals("Division Five Champions\n\nWon the Division Five title in Season 1.", app.toast());
 
+        ByteArrayOutputStream gallery = new ByteArrayOutputStream();
+        shadowOf(app.activity.getContentResolver()).setNextDatabaseIdForInserts(1);
+        shadowOf(app.activity.getContentResolver()).registerOutputStream(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), gallery);
         app.tap(R.id.btnTakeScreenshot);
         assertEquals("Screenshot Of Your Trophy Room Saved!\nIt Is Time To Share Online!", app.toast());
+        assertTrue("the gallery got no image", gallery.size() > 0);
         List<ShadowContentResolver.InsertStatement> inserts =
                 shadowOf(app.activity.getContentResolver()).getInsertStatements();
         assertEquals(1, inserts.size());

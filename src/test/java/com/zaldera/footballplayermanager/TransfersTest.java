@@ -31,7 +31,7 @@ public class TransfersTest {
     }
 
     @Test
-    public void premiumDrawConfirmsEachKindThenRevealsThePlayerInGold() throws InterruptedException {
+    public void premiumDrawConfirmsEachKindRevealsThePlayerInGoldAndBackStopsTheRolling() throws InterruptedException {
         app.launch();
         app.register("ann");
         app.tap(R.id.btnTransfers);
@@ -65,6 +65,15 @@ public class TransfersTest {
         assertEquals("playerdetailedinformation", app.activity.currentScreen);
         assertEquals(name, app.text(R.id.lblTitle));
         assertTrue(app.text(R.id.lblMain).contains("Rating: " + tier + "\n"));
+
+        app.back();
+        app.tap(R.id.btnTransfers);
+        app.tap("Premium Players Draw");
+        app.tap("Normal Draw");
+        app.tap(R.id.btnConfirm);
+        List<Thread> rolling = rollingThreads();
+        app.tap(R.id.btnBack);
+        assertEnded(rolling);
     }
 
     @Test
@@ -87,6 +96,7 @@ public class TransfersTest {
         assertEquals("499", app.text(R.id.lblTeamEnergy));
         app.tap("Add");
         assertEquals("Player Added To Short List.", app.toast());
+        assertEquals("no loading layer is left", 1, ((ViewGroup) app.activity.findViewById(android.R.id.content)).getChildCount());
 
         app.tap(R.id.btnBack);
         assertEquals(List.of(name), rows());
@@ -197,6 +207,12 @@ public class TransfersTest {
 
     /** Taps Draw on the rolling reveal and waits until its thread has ended, then settles the screen. */
     private void draw() throws InterruptedException {
+        List<Thread> rolling = rollingThreads();
+        app.tap("Draw");
+        assertEnded(rolling);
+    }
+
+    private List<Thread> rollingThreads() {
         List<Thread> rolling = new ArrayList<>();
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (thread.getClass().getName().startsWith(InitialActivity.class.getName() + "$")) {
@@ -204,7 +220,10 @@ public class TransfersTest {
             }
         }
         assertFalse("no rolling thread", rolling.isEmpty());
-        app.tap("Draw");
+        return rolling;
+    }
+
+    private void assertEnded(List<Thread> rolling) throws InterruptedException {
         for (Thread thread : rolling) {
             thread.join(2000);
             assertFalse("the rolling reveal still runs", thread.isAlive());
