@@ -3698,7 +3698,7 @@ public class InitialActivity extends Activity implements View.OnClickListener
             // Each entry is "id||name||description" split on the literal "||"; fewer than three
             // fields throws ArrayIndexOutOfBoundsException, and an empty name or description still
             // yields an empty string rather than a missing field.
-            String[] tempPlayerSearchResult = playerLine.split("\\|\\|", -1);
+            String[] tempPlayerSearchResult = playerLine.split("\\|\\|");
             final String tempPlayerID = tempPlayerSearchResult[0];
             String tempPlayerName = tempPlayerSearchResult[1];
             final String tempPlayerDescription = tempPlayerSearchResult[2];
@@ -3785,7 +3785,7 @@ public class InitialActivity extends Activity implements View.OnClickListener
      */
     public void loadUsersResultsFromArray(){
         for (final String userLine : usersSearchResultsArray){
-            String[] tempUserSearchResult = userLine.split("\\|\\|", -1);
+            String[] tempUserSearchResult = userLine.split("\\|\\|");
             final String tempUserID = tempUserSearchResult[0];
             final String tempUserName = tempUserSearchResult[1];
             final String tempIsFriend = tempUserSearchResult[2];
