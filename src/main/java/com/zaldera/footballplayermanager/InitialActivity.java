@@ -2080,8 +2080,7 @@ public class InitialActivity extends Activity implements View.OnClickListener
             errorID = "";
             errorMessage = "";
             action = "getUsersSearchResults";
-            postData postData = new postData();
-            postData.execute();
+            new postData().execute();
         }
 
         // Back
@@ -2179,8 +2178,7 @@ public class InitialActivity extends Activity implements View.OnClickListener
                     errorID = "";
                     errorMessage = "";
                     action = "removeFriend";
-                    postData postData = new postData();
-                    postData.execute();
+                    new postData().execute();
                 }
             });
             svMain.addView(btnRemoveFriend);
@@ -2200,8 +2198,7 @@ public class InitialActivity extends Activity implements View.OnClickListener
                     errorID = "";
                     errorMessage = "";
                     action = "addFriend";
-                    postData postData = new postData();
-                    postData.execute();
+                    new postData().execute();
                 }
             });
             svMain.addView(btnAddFriend);
@@ -2252,8 +2249,7 @@ public class InitialActivity extends Activity implements View.OnClickListener
                 errorID = "";
                 errorMessage = "";
                 action = "playFriendlyMatch";
-                postData postData = new postData();
-                postData.execute();
+                new postData().execute();
             }
         });
 
@@ -2282,8 +2278,7 @@ public class InitialActivity extends Activity implements View.OnClickListener
         errorID = "";
         errorMessage = "";
         action = "getOpponentTeamSummary";
-        postData postData = new postData();
-        postData.execute();
+        new postData().execute();
 
         // Back
         Button btnBack = findViewById(R.id.btnBack);
@@ -7874,8 +7869,7 @@ public void showTeamPlayersTable(String strPlayersGroupTypeID)
             // never reach the END_TAG case.
             case XmlPullParser.START_TAG:
             	// getName() is never null on a START_TAG, which the string switch relies on.
-            	final String tempTagName = xmlParser.getName();
-                switch (tempTagName) 
+                switch (xmlParser.getName()) 
                 {
 	                case "errorID":
 	                	errorID = xmlParser.nextText();
@@ -9237,7 +9231,6 @@ public void showTeamPlayersTable(String strPlayersGroupTypeID)
 	            	tempString = tempSponsorName;
 	            }
 	            final String strSponsor = tempString;
-        		final String tempSponsorID1 = tempSponsorID;
                 
         	    runOnUiThread(new Runnable() {
             	    public void run() {
@@ -9254,7 +9247,7 @@ public void showTeamPlayersTable(String strPlayersGroupTypeID)
    		                	btnTempButton.setOnClickListener(new View.OnClickListener() {
    		    			 
    		    			                public void onClick(View v) {   
-   		    			                	sponsorID = tempSponsorID1;
+   		    			                	sponsorID = tempSponsorID;
    		    			                	runOnUiThread(new Runnable() {
    		    			                	public void run() {
    		    			                		// This decides from the isAccepted value captured
@@ -9290,7 +9283,6 @@ public void showTeamPlayersTable(String strPlayersGroupTypeID)
 	            }
 	            
 	            final String strSponsorPlayer = tempString;
-        		final String tempSponsorPlayerID1 = tempSponsorPlayerID;
         		
         	    runOnUiThread(new Runnable() {
             	    public void run() {
@@ -9307,7 +9299,7 @@ public void showTeamPlayersTable(String strPlayersGroupTypeID)
    		                	btnTempButton.setOnClickListener(new View.OnClickListener() {
    		    			 
    			                	public void onClick(View v) {   
-   			                	sponsorPlayerID = tempSponsorPlayerID1;
+   			                	sponsorPlayerID = tempSponsorPlayerID;
    			                	runOnUiThread(new Runnable() {
     			                public void run() {
    			                		if(tempIsAccepted1.toLowerCase().equals("false"))
@@ -10484,8 +10476,6 @@ public void showTeamPlayersTable(String strPlayersGroupTypeID)
                         }
 
                         if(currentScreen == "playerdetailedinformation"){
-                            playerInformationMain = playerInformationMain;
-                            playerInformationSummary = playerInformationSummary;
                             displayPlayerDetailedInformation();
                         }
                         else if(currentScreen == "transferlistedplayer"){
