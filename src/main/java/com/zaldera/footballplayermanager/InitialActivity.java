@@ -457,7 +457,7 @@ public class InitialActivity extends Activity implements View.OnClickListener
         HttpConnectionParams.setConnectionTimeout(params, 10000);
         HttpConnectionParams.setSoTimeout(params, 10000);
 
-        SharedPreferences settings = getSharedPreferences("FootballPlayerManager", 0);
+        SharedPreferences settings = getSharedPreferences("FootballPlayerManager", Context.MODE_PRIVATE);
         userID = settings.getString("userID", "");
         userLoginString = settings.getString("userLoginString", "");
         teamID = settings.getString("teamID", "");
@@ -730,7 +730,7 @@ public class InitialActivity extends Activity implements View.OnClickListener
             @Override
             public void onClick(View v)
             {
-                SharedPreferences settings = getSharedPreferences("FootballPlayerManager", 0);
+                SharedPreferences settings = getSharedPreferences("FootballPlayerManager", Context.MODE_PRIVATE);
 
                 if (isMusicOn)
                 {
@@ -2379,7 +2379,7 @@ public class InitialActivity extends Activity implements View.OnClickListener
                 // Preferences file "FootballPlayerManager" with key "isMusicOn" is shared with the
                 // failure path in playMusic. Both places must keep the same names to agree on the
                 // setting.
-                SharedPreferences settings = getSharedPreferences("FootballPlayerManager", 0);
+                SharedPreferences settings = getSharedPreferences("FootballPlayerManager", Context.MODE_PRIVATE);
                 if (isMusicOn)
                 {
                     isMusicOn = false;
@@ -2489,7 +2489,7 @@ public class InitialActivity extends Activity implements View.OnClickListener
         }
         catch (NullPointerException nullExcept)
         {
-            SharedPreferences settings = getSharedPreferences("FootballPlayerManager", 0);
+            SharedPreferences settings = getSharedPreferences("FootballPlayerManager", Context.MODE_PRIVATE);
             isMusicOn = false;
             SharedPreferences.Editor editSettings = settings.edit();
             editSettings.putBoolean("isMusicOn", isMusicOn);
@@ -9661,7 +9661,7 @@ public void showTeamPlayersTable(String strPlayersGroupTypeID)
         }
         @Override
         protected void onPostExecute(Double result) {
-            SharedPreferences settings = getSharedPreferences("FootballPlayerManager", 0);
+            SharedPreferences settings = getSharedPreferences("FootballPlayerManager", Context.MODE_PRIVATE);
             SharedPreferences.Editor editSettings = null;
 
             try {

@@ -34,7 +34,7 @@ public class AccountTest {
     }
 
     private SharedPreferences settings() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("FootballPlayerManager", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("FootballPlayerManager", Context.MODE_PRIVATE);
     }
 
     @Test
@@ -238,7 +238,7 @@ public class AccountTest {
 
     /** The first launch, then the first-launch date set back four days, as if the app had been used since. */
     private SharedPreferences firstLaunchDaysAgo() {
-        SharedPreferences rater = RuntimeEnvironment.getApplication().getSharedPreferences("AppRater", 0);
+        SharedPreferences rater = RuntimeEnvironment.getApplication().getSharedPreferences("AppRater", Context.MODE_PRIVATE);
         rater.edit().clear().commit();
         app.launch();
         rater.edit().putLong("dateFirstLaunch", System.currentTimeMillis() - 4 * 24 * 3600 * 1000L).commit();

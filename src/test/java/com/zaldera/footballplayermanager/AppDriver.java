@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -39,7 +40,7 @@ public class AppDriver {
 
     public AppDriver() {
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("FootballPlayerManager", 0).edit().putString("strWS", server.url()).commit();
+        app.getSharedPreferences("FootballPlayerManager", Context.MODE_PRIVATE).edit().putString("strWS", server.url()).commit();
         Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
                 new ComponentName("com.android.vending", InAppBillingService.class.getName()), billing.onBind(bind));
@@ -162,7 +163,7 @@ public class AppDriver {
 
     /** Another start of the app with no saved session, as on a fresh install. */
     public void relaunchLoggedOut() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("FootballPlayerManager", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("FootballPlayerManager", Context.MODE_PRIVATE).edit()
                 .putString("userID", "").putString("userLoginString", "").putString("teamID", "").commit();
         launch();
     }
