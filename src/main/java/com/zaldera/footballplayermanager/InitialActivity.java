@@ -4096,9 +4096,9 @@ public class InitialActivity extends Activity implements View.OnClickListener
     	// those look up views in the current content view.
     	setContentView(R.layout.commonconfirmation);
     	
-    	InitialActivity.this.updateTopMenu();
+    	updateTopMenu();
     	
-    	InitialActivity.this.applyCommonConfirmationStyle();
+    	applyCommonConfirmationStyle();
     	
     	TextView lblTitle = (TextView)findViewById(R.id.lblTitle);
         lblTitle.setText("Team Training Confirmation");
@@ -4179,9 +4179,9 @@ public class InitialActivity extends Activity implements View.OnClickListener
     	
     	setContentView(R.layout.commonscrollviewflexible);
     	
-    	InitialActivity.this.updateTopMenu();
+    	updateTopMenu();
     	
-    	InitialActivity.this.applyCommonScrollViewFlexibleStyle();
+    	applyCommonScrollViewFlexibleStyle();
     	
     	TextView lblTitle = (TextView)findViewById(R.id.lblTitle);
         lblTitle.setText("Team Information");
@@ -4279,9 +4279,9 @@ public void showPlayersComparisonsOptions()
 	
 	setContentView(R.layout.commonscrollviewflexible);
 	
-	InitialActivity.this.updateTopMenu();
+	updateTopMenu();
 	
-	InitialActivity.this.applyCommonScrollViewFlexibleStyle();
+	applyCommonScrollViewFlexibleStyle();
 	
 	TextView lblTitle = (TextView)findViewById(R.id.lblTitle);
     lblTitle.setText("Players Comparisons Options");
@@ -4650,7 +4650,7 @@ public void showTeamPlayersTable(String strPlayersGroupTypeID)
 	// This layout is not passed through any apply*Style call, unlike the other screens.
 	setContentView(R.layout.playerstable);
 	
-	InitialActivity.this.updateTopMenu();
+	updateTopMenu();
 	
 	TextView lblTitle = (TextView)findViewById(R.id.lblTitle);
 	
