@@ -2668,29 +2668,29 @@ public class InitialActivity extends Activity implements View.OnClickListener
 	 * bottom tier.
 	 */
 	public String getPlayerPotentialName(int playerPotential) {
-		String getPlayerPotentialName = "";
+		String strPotentialName = "";
 		if (playerPotential >= 95) {
-			getPlayerPotentialName = "Legendary";
+			strPotentialName = "Legendary";
 		} else if (playerPotential >= 90) {
-			getPlayerPotentialName = "World Class";
+			strPotentialName = "World Class";
 		} else if (playerPotential >= 80) {
-			getPlayerPotentialName = "Outstanding";
+			strPotentialName = "Outstanding";
 		} else if (playerPotential >= 70) {
-			getPlayerPotentialName = "Excellent";
+			strPotentialName = "Excellent";
 		} else if (playerPotential >= 60) {
-			getPlayerPotentialName = "Great";
+			strPotentialName = "Great";
 		} else if (playerPotential >= 50) {
-			getPlayerPotentialName = "Good";
+			strPotentialName = "Good";
 		} else if (playerPotential >= 40) {
-			getPlayerPotentialName = "Decent";
+			strPotentialName = "Decent";
 		} else if (playerPotential >= 30) {
-			getPlayerPotentialName = "Mediocre";
+			strPotentialName = "Mediocre";
 		} else if (playerPotential >= 20) {
-			getPlayerPotentialName = "Poor";
+			strPotentialName = "Poor";
 		} else {
-			getPlayerPotentialName = "Rubbish";
+			strPotentialName = "Rubbish";
 		}
-		return getPlayerPotentialName;
+		return strPotentialName;
 	}
 
 	
@@ -3189,9 +3189,9 @@ public class InitialActivity extends Activity implements View.OnClickListener
         btnDrawPlayer1.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 // Draw type ids are passed as strings "1" to "4" and are matched exactly by
-                // showDrawPlayerScreen. Changing one here means changing the matching branch
+                // showConfirmDrawPlayerScreen. Changing one here means changing the matching branch
                 // there.
-                showDrawPlayerScreen("1");
+                showConfirmDrawPlayerScreen("1");
             }
         });
         svMain.addView(btnDrawPlayer1);
@@ -3204,7 +3204,7 @@ public class InitialActivity extends Activity implements View.OnClickListener
         btnDrawPlayer2.setGravity(Gravity.START);
         btnDrawPlayer2.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
-                showDrawPlayerScreen("2");
+                showConfirmDrawPlayerScreen("2");
             }
         });
         svMain.addView(btnDrawPlayer2);
@@ -3217,7 +3217,7 @@ public class InitialActivity extends Activity implements View.OnClickListener
         btnDrawPlayer3.setGravity(Gravity.START);
         btnDrawPlayer3.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
-                showDrawPlayerScreen("3");
+                showConfirmDrawPlayerScreen("3");
             }
         });
         svMain.addView(btnDrawPlayer3);
@@ -3230,7 +3230,7 @@ public class InitialActivity extends Activity implements View.OnClickListener
         btnDrawPlayer4.setGravity(Gravity.START);
         btnDrawPlayer4.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
-                showDrawPlayerScreen("4");
+                showConfirmDrawPlayerScreen("4");
             }
         });
         svMain.addView(btnDrawPlayer4);
@@ -3244,7 +3244,7 @@ public class InitialActivity extends Activity implements View.OnClickListener
 
     }
 
-    public void showDrawPlayerScreen(String strPlayerTypeID){
+    public void showConfirmDrawPlayerScreen(String strPlayerTypeID){
 
         currentScreen = "confirmdrawplayer";
         // The confirmation layout supplies lblTitle, lblMain, btnConfirm and btnBack, and this
@@ -8997,8 +8997,8 @@ public void showTeamPlayersTable(String strPlayersGroupTypeID)
 	            	    });
 	            	    break;
 	                case "newspaperTitlesData":
-	            		final String tempNewspaperID1 = xmlParser.getAttributeValue(null, "newspaperID");
-	            		final String tempNewspaperTitle1 = xmlParser.getAttributeValue(null, "newspaperTitle");
+	            		final String tempNewspaperID = xmlParser.getAttributeValue(null, "newspaperID");
+	            		final String tempNewspaperTitle = xmlParser.getAttributeValue(null, "newspaperTitle");
 	                    
 	            	    runOnUiThread(new Runnable() {
 	                	    public void run() {
@@ -9009,14 +9009,14 @@ public void showTeamPlayersTable(String strPlayersGroupTypeID)
 	         	                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 	         	                    params.setMargins(0, 5, 0, 5);
 	         	                    btnTempButton.setLayoutParams(params);
-	         	                    btnTempButton.setText(tempNewspaperTitle1);
+	         	                    btnTempButton.setText(tempNewspaperTitle);
 	         	                    btnTempButton.setTextColor(context.getResources().getColor(R.color.btnText));
 	         	                    btnTempButton.setGravity(Gravity.START);
 	         	                    btnTempButton.setBackground(context.getResources().getDrawable(R.drawable.bgbuttonblack));
 	         	                    btnTempButton.setOnClickListener(new View.OnClickListener() {
 	             			 
 	             			                public void onClick(View v) {   
-	             			                	newspaperID = tempNewspaperID1;
+	             			                	newspaperID = tempNewspaperID;
 	             			                	runOnUiThread(new Runnable() {
 	             			                	public void run() {
 	             			                		showNewspaperScreen();
@@ -9029,8 +9029,8 @@ public void showTeamPlayersTable(String strPlayersGroupTypeID)
 	            	    });
 	            	    break;    
 	            case "myInvestmentsData":
-	            	String tempInvestmentID2 = xmlParser.getAttributeValue(null, "investmentID");
-	            	final String tempInvestmentName2 = xmlParser.getAttributeValue(null, "investmentName");
+	            	String tempMyInvestmentID = xmlParser.getAttributeValue(null, "investmentID");
+	            	final String tempMyInvestmentName = xmlParser.getAttributeValue(null, "investmentName");
 	            	// A row from "my investments" carries the user's own holding ID as well as the
 	            	// investment ID.
 	            	final String tempUserInvestmentID = xmlParser.getAttributeValue(null, "userInvestmentID");
@@ -9044,14 +9044,14 @@ public void showTeamPlayersTable(String strPlayersGroupTypeID)
 	         	                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 	         	                    params.setMargins(0, 5, 0, 5);
 	         	                    btnTempButton.setLayoutParams(params);
-	         	                    btnTempButton.setText(tempInvestmentName2);
+	         	                    btnTempButton.setText(tempMyInvestmentName);
 	         	                    btnTempButton.setTextColor(context.getResources().getColor(R.color.btnText));
 	         	                    btnTempButton.setGravity(Gravity.START);
 	         	                    btnTempButton.setBackground(context.getResources().getDrawable(R.drawable.bgbuttonblack));
 	         	                    btnTempButton.setOnClickListener(new View.OnClickListener() {
 	             			 
 	             			                public void onClick(View v) {   
-	             			                	investmentID = tempInvestmentID2;
+	             			                	investmentID = tempMyInvestmentID;
 	             			                	// Both IDs are set so the investment screen can show
 	             			                	// the user's own holding.
 	             			                	userInvestmentID = tempUserInvestmentID;
@@ -10004,19 +10004,19 @@ public void showTeamPlayersTable(String strPlayersGroupTypeID)
 
                                 params.setMargins(0, 5, 0, 5);
 
-                                final Button btnViewPlayerInformation = new Button(InitialActivity.this);
-                                btnViewPlayerInformation.setLayoutParams(params);
-                                btnViewPlayerInformation.setText("Place On Transfer List");
-                                btnViewPlayerInformation.setTextColor(context.getResources().getColor(R.color.btnText));
-                                btnViewPlayerInformation.setBackground(context.getResources().getDrawable(R.drawable.bgbuttonblack));
-                                btnViewPlayerInformation.setGravity(Gravity.START);
-                                btnViewPlayerInformation.setOnClickListener(new OnClickListener() {
+                                final Button btnTransferListPlayer = new Button(InitialActivity.this);
+                                btnTransferListPlayer.setLayoutParams(params);
+                                btnTransferListPlayer.setText("Place On Transfer List");
+                                btnTransferListPlayer.setTextColor(context.getResources().getColor(R.color.btnText));
+                                btnTransferListPlayer.setBackground(context.getResources().getDrawable(R.drawable.bgbuttonblack));
+                                btnTransferListPlayer.setGravity(Gravity.START);
+                                btnTransferListPlayer.setOnClickListener(new OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         showTransferListPlayerSceen();
                                     }
                                 });
-                                svMain.addView(btnViewPlayerInformation);
+                                svMain.addView(btnTransferListPlayer);
                             }
                         }
                     }
