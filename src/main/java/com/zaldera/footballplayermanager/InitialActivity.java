@@ -136,8 +136,8 @@ public class InitialActivity extends Activity implements View.OnClickListener
 
     String userID = "";
     /**
-     * Sent with userID on nearly every request; getReferralName is the only method shown that
-     * posts without them.
+     * Sent with userID on nearly every request; getReferralName, login, registration and
+     * forgotten password post without them.
      */
     String userLoginString = "";
     String teamID = "";
@@ -262,7 +262,8 @@ public class InitialActivity extends Activity implements View.OnClickListener
     String playerHighestBidTeamID = "";
     String playerExpectedWages = "";
     /**
-     * Kept so the confirm handler can tell which training was chosen after this method returns.
+     * Kept so the confirm handler can tell which training was chosen after
+     * showConfirmTeamTrainingScreen returns.
      */
     String teamTrainingType = "";
     String bidAmount = "";
@@ -297,7 +298,7 @@ public class InitialActivity extends Activity implements View.OnClickListener
     String attributeType3To = "";
     String playerPosition = "";
 	/**
-	 * This is read only by getOpponentFixturesAndResultsInformation.
+	 * The opponent's team, sent by the opponent team, fixtures and match requests.
 	 */
 
     String selectedTeamID = "";
@@ -406,7 +407,7 @@ public class InitialActivity extends Activity implements View.OnClickListener
     String homeDescription = "";
     String isOwned = "";
 	/**
-	 * This is read only by the accept and reject sponsor player calls.
+	 * This is read by the view, accept and reject sponsor player calls.
 	 */
     String sponsorPlayerID = "";
     String sponsorPlayerName = "";
@@ -953,8 +954,8 @@ public class InitialActivity extends Activity implements View.OnClickListener
         Button btnChallengesAfricanClubs = new Button(this);
         btnChallengesAfricanClubs.setLayoutParams(params);
         btnChallengesAfricanClubs.setText("African Clubs");
-        // The colour and background come from the field context, not from this activity, so
-        // context has to be set before this screen is opened or these lines will fail.
+        // The colour and background are read through the field context, so context has to be
+        // set before this screen is opened or these lines will fail.
         btnChallengesAfricanClubs.setTextColor(context.getResources().getColor(R.color.btnText));
         btnChallengesAfricanClubs.setBackground(context.getResources().getDrawable(R.drawable.bgbuttonblack));
         btnChallengesAfricanClubs.setGravity(Gravity.LEFT| Gravity.START);
@@ -1283,7 +1284,7 @@ public class InitialActivity extends Activity implements View.OnClickListener
 	 */
 	public void showHallOfFameScreen(){
 
-        // Each screen method sets currentScreen first, so code run later, such as updateTopMenu,
+        // Each screen method sets currentScreen first, so code run later, such as onPostExecute,
         // sees the new screen name.
         currentScreen = "halloffame";
 
@@ -3691,8 +3692,8 @@ public class InitialActivity extends Activity implements View.OnClickListener
     public void loadPlayersResultsFromArray(){
         for (final String playerLine : playersSearchResultsArray) {
             // Each entry is "id||name||description" split on the literal "||"; fewer than three
-            // fields throws ArrayIndexOutOfBoundsException, and an empty name or description still
-            // yields an empty string rather than a missing field.
+            // fields throws ArrayIndexOutOfBoundsException. split drops trailing empty fields, so
+            // only an empty name yields an empty string; an empty description throws.
             String[] tempPlayerSearchResult = playerLine.split("\\|\\|");
             final String tempPlayerID = tempPlayerSearchResult[0];
             String tempPlayerName = tempPlayerSearchResult[1];
@@ -3798,8 +3799,8 @@ public class InitialActivity extends Activity implements View.OnClickListener
                 public void onClick(View v) {
                     selectedUserID = tempUserID;
                     selectedUserName = tempUserName;
-                    // Boolean.valueOf returns true only for "true" in any letter case; "1", "yes"
-                    // or an empty field all become false.
+                    // Boolean.valueOf returns true only for "true" in any letter case; "1" or "yes"
+                    // become false.
                     isFriend = Boolean.valueOf(tempIsFriend);
                     selectedTeamID = selectedUserID;
                     showOpponentUserOptionsScreen();
@@ -4640,7 +4641,7 @@ public void showPlayersComparisonsOptions()
 
 
 /**
- * Shows the players comparison table for one position code. The title and the back target depend
+ * Shows the players comparison table for one player group. The title and the back target depend
  * on cameFromScreen, which the calling screen must set first.
  */
 public void showTeamPlayersTable(String strPlayersGroupTypeID)
@@ -4678,7 +4679,7 @@ public void showTeamPlayersTable(String strPlayersGroupTypeID)
 	}
     		    
 	
-    // Set before the request starts so postData sends this position code.
+    // Set before the request starts so postData sends this group.
     playersGroupTypeID = strPlayersGroupTypeID;
     
     
@@ -5160,8 +5161,8 @@ public void showTeamPlayersTable(String strPlayersGroupTypeID)
 	}
 
 	/**
-	 * Resets the error fields and sends negotiatePlayerContract. It is kept as its own method so
-	 * it can be called from elsewhere, not only from the confirm button.
+	 * Resets the error fields and sends negotiatePlayerContract. The confirm button of the
+	 * contract screen calls it.
 	 */
 	public void processNegotiateContractScreen()
 	{
@@ -5173,8 +5174,7 @@ public void showTeamPlayersTable(String strPlayersGroupTypeID)
 	
 	/**
 	 * Builds the training intensity picker. It shows four buttons, and each one passes a fixed
-	 * intensity string to confirmPlayerChangeTeamPositionScreen's counterpart,
-	 * confirmPlayerChangeTrainingIntensityScreen.
+	 * intensity string to confirmPlayerChangeTrainingIntensityScreen.
 	 */
 	public void showPlayerChangeTrainingIntensityScreen()
 	{
@@ -5293,7 +5293,7 @@ public void showTeamPlayersTable(String strPlayersGroupTypeID)
 		errorID = "";
 		errorMessage = "";
 		action = "changePlayerTrainingIntensity";
-	 	// A new task instance is created on every tap, since an AsyncTask-style task can only be
+	 	// A new task instance is created on every tap, since an AsyncTask can only be
 	 	// executed once. Repeated taps therefore start independent requests.
 	 	new postData().execute();
 	}
@@ -5999,7 +5999,7 @@ public void showTeamPlayersTable(String strPlayersGroupTypeID)
 	// Stadium  -  Start
 	///////////////////////////////////////////
 	public void showStadiumScreen(){
-		// The layout is inflated again on each call, so the thirteen option buttons are rebuilt
+		// The layout is inflated again on each call, so the fourteen option buttons are rebuilt
 		// rather than added a second time.
 		currentScreen = "stadium";
 		setContentView(R.layout.commonscrollviewflexible);
@@ -8657,7 +8657,7 @@ public void showTeamPlayersTable(String strPlayersGroupTypeID)
 		            	    }
 	            	    });
 	            	    break;
-			           //teamPlayersTable - playerDataTable
+			           //teamPlayersTable - groupPlayersData
 	                case "groupPlayersData":
 	                	final String tempPlayerName2 = xmlParser.getAttributeValue(null, "playerName");
 	                	final String tempPlayerAge = xmlParser.getAttributeValue(null, "playerAge");
@@ -9382,8 +9382,8 @@ public void showTeamPlayersTable(String strPlayersGroupTypeID)
         }
 
         /**
-         * Runs on a worker thread: the process methods below must not touch views directly, and
-         * they read action at the moment the task runs, not when it was created.
+         * Runs on a worker thread. The process methods below read action at the moment the task
+         * runs, not when it was created.
          */
         @Override
         protected Double doInBackground(String... params) {
@@ -12207,7 +12207,7 @@ public void showTeamPlayersTable(String strPlayersGroupTypeID)
 		 */
 		public void getPlayersSearchResults(){
 		    // Every search filter is always sent, even when unset. Unused filters arrive as empty
-		    // values, so the server sees the same 18 parameter names on every search.
+		    // values, so the server sees the same 21 parameter names on every search.
 		    try {
 		        List<NameValuePair> tempNameValuePairs = new ArrayList<NameValuePair>(2);
 		        tempNameValuePairs.add(new BasicNameValuePair("appID",appID));	
